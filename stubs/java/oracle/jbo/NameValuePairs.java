@@ -11,9 +11,6 @@ import java.util.Map;
 public class NameValuePairs implements AttributeList {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    public NameValuePairs() {
-    }
-
     public NameValuePairs(String[] names, Object[] values) {
         for (int i = 0; i < names.length; i++) {
             setAttribute(names[i], values[i]);

@@ -10,7 +10,5 @@ public interface Row extends AttributeList {
 
     void setAttribute(int index, Object value);
 
-    Key getKey();
-
     void remove();
 }

@@ -8,12 +8,6 @@ package oracle.jbo;
 public interface RowIterator {
     Row first();
 
-    Row next();
-
-    boolean hasNext();
-
-    void reset();
-
     int getRowCount();
 
     Row getCurrentRow();

@@ -10,8 +10,6 @@ public interface ViewObject extends RowSet {
 
     void setWhereClause(String whereClause);
 
-    void setOrderByClause(String orderByClause);
-
     AttributeDef findAttributeDef(String name);
 
     AttributeDef[] getAttributeDefs();

@@ -55,10 +55,9 @@ public final class Workflow {
     public static Integer pendingCheck(Connection c, Integer docTypeId, String cldId, String whId, Integer status,
                                        String docId) throws SQLException {
         try (PreparedStatement st = c.prepareStatement("SELECT USR_ID_TO, ACTION FROM WF_TXN WHERE DOC_ID = ?"
-                                                       + " AND DOC_TYPE_ID = ? AND CLD_ID = ? ORDER BY TXN_ID DESC")) {
+                                                       + " AND DOC_TYPE_ID = ? ORDER BY TXN_ID DESC")) {
             st.setObject(1, docId);
             st.setObject(2, docTypeId);
-            st.setObject(3, cldId);
             try (ResultSet rs = st.executeQuery()) {
                 return !rs.next() || "A".equals(rs.getString(2)) ? null : (Integer) rs.getObject(1, Integer.class);
             }

@@ -7,7 +7,7 @@ package oracle.jbo.domain;
 import java.math.BigDecimal;
 
 /** A number value that converts to and from JDBC. */
-public class Number implements Comparable<Number> {
+public class Number {
     private final BigDecimal value;
 
     public Number(int value) {
@@ -20,14 +20,6 @@ public class Number implements Comparable<Number> {
 
     public BigDecimal bigDecimalValue() {
         return value;
-    }
-
-    public int intValue() {
-        return value.intValue();
-    }
-
-    public int compareTo(Number other) {
-        return value.compareTo(other.value);
     }
 
     public boolean equals(Object other) {

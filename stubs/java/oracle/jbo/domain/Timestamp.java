@@ -5,7 +5,7 @@
 package oracle.jbo.domain;
 
 /** A date and time value that converts to and from JDBC. */
-public class Timestamp implements Comparable<Timestamp> {
+public class Timestamp {
     private final java.sql.Timestamp value;
 
     public Timestamp(long millis) {
@@ -23,14 +23,6 @@ public class Timestamp implements Comparable<Timestamp> {
 
     public java.sql.Timestamp timestampValue() {
         return value;
-    }
-
-    public java.sql.Date dateValue() {
-        return new java.sql.Date(value.getTime());
-    }
-
-    public int compareTo(Timestamp other) {
-        return value.compareTo(other.value);
     }
 
     public boolean equals(Object other) {

@@ -13,13 +13,7 @@ import org.w3c.dom.Element;
 
 /** An application module definition, read from its AppModule XML. */
 public class ApplicationModuleDefImpl {
-    private String fullName;
-
     public ApplicationModuleDefImpl() {
-    }
-
-    public String getFullName() {
-        return fullName;
     }
 
     /**
@@ -44,7 +38,6 @@ public class ApplicationModuleDefImpl {
         String defClass = MetaXml.attr(root, "DefClass");
         ApplicationModuleDefImpl def = defClass == null ? new ApplicationModuleDefImpl()
             : MetaXml.newInstance(defClass, ApplicationModuleDefImpl.class);
-        def.fullName = fullName;
         ApplicationModuleImpl am = MetaXml.newInstance(root.getAttribute("ComponentClass"), ApplicationModuleImpl.class);
         try {
             am.init(def, new DBTransactionImpl(DriverManager.getConnection(database.getAttribute("JDBCURL"),

@@ -61,7 +61,7 @@ public class DBTransactionImpl implements DBTransaction {
                     e.lock();
                     e.doDML(e.state == EntityImpl.STATUS_NEW ? EntityImpl.DML_INSERT
                             : e.state == EntityImpl.STATUS_DELETED ? EntityImpl.DML_DELETE : EntityImpl.DML_UPDATE,
-                            new TransactionEvent(this));
+                            new TransactionEvent());
                 }
             } catch (RuntimeException e) {
                 connection.rollback(savepoint);

@@ -51,10 +51,6 @@ public class EntityImpl extends RowImpl {
         return def.attributes;
     }
 
-    public EntityDefImpl getEntityDef() {
-        return def;
-    }
-
     public DBTransaction getDBTransaction() {
         return transaction;
     }

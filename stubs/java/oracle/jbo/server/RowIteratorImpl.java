@@ -32,20 +32,6 @@ public class RowIteratorImpl implements RowIterator {
         return getCurrentRow();
     }
 
-    public Row next() {
-        ensureRows();
-        return hasNext() ? rows.get(++current) : null;
-    }
-
-    public boolean hasNext() {
-        ensureRows();
-        return current + 1 < rows.size();
-    }
-
-    public void reset() {
-        current = -1;
-    }
-
     public int getRowCount() {
         ensureRows();
         return rows.size();

@@ -6,13 +6,6 @@ package oracle.jbo.server;
 
 /** The posting of a transaction, handed to each entity's doDML. */
 public class TransactionEvent {
-    private final DBTransaction transaction;
-
-    TransactionEvent(DBTransaction transaction) {
-        this.transaction = transaction;
-    }
-
-    public DBTransaction getDBTransaction() {
-        return transaction;
+    TransactionEvent() {
     }
 }

@@ -33,7 +33,6 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
     private final Map<String, Class<?>> variableTypes = new HashMap<>();
     private final Map<String, Object> variableValues = new HashMap<>();
     private String whereClause;
-    private String orderByClause;
     private boolean executed;
     private final List<Row> inserted = new ArrayList<>();
     private final Map<String, ViewObjectImpl> accessors = new HashMap<>();
@@ -60,7 +59,6 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
         this.name = name;
         this.transaction = transaction;
         variableTypes.putAll(def.variables);
-        orderByClause = def.orderBy;
     }
 
     public String getName() {
@@ -69,10 +67,6 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
 
     public void setWhereClause(String whereClause) {
         this.whereClause = whereClause;
-    }
-
-    public void setOrderByClause(String orderByClause) {
-        this.orderByClause = orderByClause;
     }
 
     public AttributeDef findAttributeDef(String attrName) {
@@ -128,7 +122,7 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
 
     private void query(List<Row> result) {
         String sql = "SELECT * FROM (" + def.sql + ") QRSLT" + (whereClause == null ? "" : " WHERE " + whereClause)
-            + (orderByClause == null ? "" : " ORDER BY " + orderByClause);
+            + (def.orderBy == null ? "" : " ORDER BY " + def.orderBy);
         List<Object> params = new ArrayList<>();
         try (PreparedStatement st = transaction.createPreparedStatement(bind(sql, params), 0)) {
             for (int i = 0; i < params.size(); i++) {

@@ -4,7 +4,6 @@
  */
 package oracle.jbo.server;
 
-import oracle.jbo.Key;
 import oracle.jbo.domain.TypeFactory;
 
 /**
@@ -42,10 +41,6 @@ public class ViewRowImpl extends RowImpl {
         } else if (!attr.isAccessor()) {
             values[index] = TypeFactory.getInstance(attr.javaType, value);
         }
-    }
-
-    public Key getKey() {
-        return entity == null ? null : entity.getKey();
     }
 
     /** Removes the entity row (and so this row from the row sets), or this transient row. */
