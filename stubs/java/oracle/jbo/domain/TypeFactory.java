@@ -34,16 +34,11 @@ public class TypeFactory {
             }
             if (type == Timestamp.class || type == java.sql.Timestamp.class) {
                 Timestamp ts = value instanceof java.util.Date
-                    ? new Timestamp(new java.sql.Timestamp(((java.util.Date) value).getTime()))
-                    : value instanceof java.time.temporal.Temporal
-                    ? new Timestamp(java.sql.Timestamp.valueOf(value.toString().replace('T', ' ')))
-                    : new Timestamp(value.toString());
+                    ? new Timestamp(((java.util.Date) value).getTime())
+                    : new Timestamp(value.toString().replace('T', ' '));
                 return type == Timestamp.class ? ts : ts.timestampValue();
             }
             BigDecimal number = value instanceof BigDecimal ? (BigDecimal) value : new BigDecimal(value.toString().trim());
-            if (type == BigDecimal.class) {
-                return number;
-            }
             if (type == Integer.class) {
                 return number.intValueExact();
             }
@@ -53,8 +48,11 @@ public class TypeFactory {
             if (type == Number.class) {
                 return new Number(number);
             }
+            if (type == BigDecimal.class) {
+                return number;
+            }
         } catch (RuntimeException e) {
-            throw new JboException("Cannot convert " + value + " to " + type.getSimpleName());
+            // falls through to the error below
         }
         throw new JboException("Cannot convert " + value + " to " + type.getSimpleName());
     }

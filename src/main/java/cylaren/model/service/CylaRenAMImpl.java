@@ -263,9 +263,10 @@ public class CylaRenAMImpl extends ApplicationModuleImpl implements CylaRenAM {
      * The financial year containing the header's DocDt (today when it has none), or null.
      */
     public Integer getFYId() {
-        Timestamp docDt = (Timestamp) header().getAttribute("DocDt");
+        Row hdr = header();
+        Timestamp docDt = (Timestamp) hdr.getAttribute("DocDt");
         return value(Integer.class, "SELECT FY_ID FROM FY WHERE CLD_ID = ? AND ORG_ID = ? AND ? BETWEEN FY_STRT_DT AND FY_END_DT",
-                     pageFlow("GLBL_APP_CLD_ID"), pageFlow("GLBL_APP_USR_ORG"),
+                     hdr.getAttribute("CldId"), hdr.getAttribute("OrgId"),
                      (docDt != null ? docDt : new Timestamp(System.currentTimeMillis())).timestampValue());
     }
 
