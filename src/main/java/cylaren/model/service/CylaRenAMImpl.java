@@ -171,6 +171,13 @@ public class CylaRenAMImpl extends ApplicationModuleImpl implements CylaRenAM {
         return null;
     }
 
+    private void removeSerialRow(String srNo) {
+        Row row = serialRow(srNo);
+        if (row != null) {
+            row.remove();
+        }
+    }
+
     /** q is above 0, no more than left and, for a subtraction, no more than the stock. */
     private boolean within(BigDecimal q, BigDecimal left, String adjtType, Key stockKey) {
         return q.signum() > 0 && q.compareTo(left) <= 0 && (!"S".equals(adjtType) || q.compareTo(stock(stockKey)) <= 0);
@@ -335,10 +342,7 @@ public class CylaRenAMImpl extends ApplicationModuleImpl implements CylaRenAM {
      * Removes the serial row of the current UserSr1 SrNo.
      */
     public void subRowInAdjtSr() {
-        Row row = serialRow((String) getUserSr1().getCurrentRow().getAttribute("SrNo"));
-        if (row != null) {
-            row.remove();
-        }
+        removeSerialRow((String) getUserSr1().getCurrentRow().getAttribute("SrNo"));
     }
 
     /**
@@ -399,10 +403,7 @@ public class CylaRenAMImpl extends ApplicationModuleImpl implements CylaRenAM {
      * Removes the serial row of the current SrchSrLot1 row.
      */
     public void subRowInAdjtLotSr() {
-        Row row = serialRow((String) getSrchSrLot1().getCurrentRow().getAttribute("SrNo"));
-        if (row != null) {
-            row.remove();
-        }
+        removeSerialRow((String) getSrchSrLot1().getCurrentRow().getAttribute("SrNo"));
     }
 
     public boolean isLotSrQuantityExceed() {
