@@ -164,7 +164,7 @@ public class CylaRenAMImpl extends ApplicationModuleImpl implements CylaRenAM {
     /** The line's serial row of this serial number, or null. */
     private Row serialRow(String srNo) {
         for (Row row : line().getSTCKADJTITMEO().getSTKADJTSR().getAllRowsInRange()) {
-            if (srNo.equals(row.getAttribute("SrNo"))) {
+            if (row.getAttribute("SrNo").equals(srNo)) {
                 return row;
             }
         }
