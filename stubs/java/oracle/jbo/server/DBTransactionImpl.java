@@ -18,6 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import oracle.jbo.JboException;
+import oracle.jbo.domain.TypeFactory;
 
 /** One JDBC connection with its entity cache and the entities waiting to be posted. */
 public class DBTransactionImpl implements DBTransaction {
@@ -112,6 +113,15 @@ public class DBTransactionImpl implements DBTransaction {
         } catch (SQLException e) {
             throw new JboException(e);
         }
+    }
+
+    /** A statement with these attribute values bound, in order, as parameters. */
+    PreparedStatement prepare(String sql, Object[] params) throws SQLException {
+        PreparedStatement st = createPreparedStatement(sql, 0);
+        for (int i = 0; i < params.length; i++) {
+            st.setObject(i + 1, TypeFactory.toJdbc(params[i]));
+        }
+        return st;
     }
 
     public CallableStatement createCallableStatement(String sql, int noRowsPrefetch) {

@@ -44,12 +44,7 @@ public class EntityDefImpl {
     }
 
     public static synchronized EntityDefImpl findDefObject(String name) {
-        EntityDefImpl def = DEFS.get(name);
-        if (def == null) {
-            def = new EntityDefImpl(name, MetaXml.load(name, null));
-            DEFS.put(name, def);
-        }
-        return def;
+        return DEFS.computeIfAbsent(name, n -> new EntityDefImpl(n, MetaXml.load(n, null)));
     }
 
     public String getFullName() {
@@ -86,10 +81,15 @@ public class EntityDefImpl {
 
     /** A new entity: built, then create(attributeList) runs, then it waits in the cache to be posted. */
     public EntityImpl createInstance2(DBTransaction transaction, AttributeList attributeList) {
-        EntityImpl e = MetaXml.newInstance(rowClass, EntityImpl.class);
-        e.init(this, (DBTransactionImpl) transaction, EntityImpl.STATUS_NEW);
+        EntityImpl e = newEntity((DBTransactionImpl) transaction, EntityImpl.STATUS_NEW);
         e.create(attributeList);
         ((DBTransactionImpl) transaction).addNew(e);
+        return e;
+    }
+
+    private EntityImpl newEntity(DBTransactionImpl txn, byte state) {
+        EntityImpl e = MetaXml.newInstance(rowClass, EntityImpl.class);
+        e.init(this, txn, state);
         return e;
     }
 
@@ -99,10 +99,7 @@ public class EntityDefImpl {
         for (int i = 0; i < indexes.length; i++) {
             sql.append(i == 0 ? " WHERE " : " AND ").append(attributes[indexes[i]].column).append(" = ?");
         }
-        try (PreparedStatement st = txn.createPreparedStatement(sql.toString(), 10)) {
-            for (int i = 0; i < values.length; i++) {
-                st.setObject(i + 1, TypeFactory.toJdbc(values[i]));
-            }
+        try (PreparedStatement st = txn.prepare(sql.toString(), values)) {
             try (ResultSet rs = st.executeQuery()) {
                 while (rs.next()) {
                     Object[] row = new Object[attributes.length];
@@ -143,8 +140,7 @@ public class EntityDefImpl {
                 return e;
             }
         }
-        EntityImpl e = MetaXml.newInstance(rowClass, EntityImpl.class);
-        e.init(this, txn, EntityImpl.STATUS_UNMODIFIED);
+        EntityImpl e = newEntity(txn, EntityImpl.STATUS_UNMODIFIED);
         for (AttributeDefImpl attr : attributes) {
             if (!attr.isAccessor()) {
                 e.values[attr.index] = TypeFactory.getInstance(attr.javaType, row[attr.index]);

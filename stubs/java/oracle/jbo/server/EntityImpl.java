@@ -151,7 +151,7 @@ public class EntityImpl extends RowImpl {
         if (state == STATUS_NEW) {
             return;
         }
-        try (PreparedStatement st = prepare("SELECT 1 FROM " + def.tableName + def.keyWhere() + " FOR UPDATE", dbKey);
+        try (PreparedStatement st = transaction.prepare("SELECT 1 FROM " + def.tableName + def.keyWhere() + " FOR UPDATE", dbKey);
              ResultSet rs = st.executeQuery()) {
             if (!rs.next()) {
                 throw new JboException("Row of " + def.getFullName() + " " + getKey() + " no longer exists");
@@ -189,18 +189,10 @@ public class EntityImpl extends RowImpl {
             sql.append(def.keyWhere());
             params.addAll(Arrays.asList(dbKey));
         }
-        try (PreparedStatement st = prepare(sql.toString(), params.toArray())) {
+        try (PreparedStatement st = transaction.prepare(sql.toString(), params.toArray())) {
             st.executeUpdate();
         } catch (SQLException ex) {
             throw new JboException(ex);
         }
-    }
-
-    private PreparedStatement prepare(String sql, Object[] params) throws SQLException {
-        PreparedStatement st = transaction.createPreparedStatement(sql, 1);
-        for (int i = 0; i < params.length; i++) {
-            st.setObject(i + 1, TypeFactory.toJdbc(params[i]));
-        }
-        return st;
     }
 }

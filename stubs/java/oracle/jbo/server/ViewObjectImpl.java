@@ -124,10 +124,8 @@ public class ViewObjectImpl extends RowIteratorImpl implements ViewObject {
         String sql = "SELECT * FROM (" + def.sql + ") QRSLT" + (whereClause == null ? "" : " WHERE " + whereClause)
             + (def.orderBy == null ? "" : " ORDER BY " + def.orderBy);
         List<Object> params = new ArrayList<>();
-        try (PreparedStatement st = transaction.createPreparedStatement(bind(sql, params), 0)) {
-            for (int i = 0; i < params.size(); i++) {
-                st.setObject(i + 1, TypeFactory.toJdbc(params.get(i)));
-            }
+        String jdbcSql = bind(sql, params);
+        try (PreparedStatement st = transaction.prepare(jdbcSql, params.toArray())) {
             try (ResultSet rs = st.executeQuery()) {
                 while (rs.next()) {
                     ViewRowImpl row = newRow();
