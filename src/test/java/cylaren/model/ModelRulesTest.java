@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 import cylaren.model.entity.STKADJTBINEOImpl;
 import cylaren.model.entity.STKADJTLOTEOImpl;
@@ -17,6 +19,8 @@ import oracle.jbo.ViewObject;
 import oracle.jbo.server.EntityImpl;
 
 import org.junit.jupiter.api.Test;
+
+import stubs.tester.Tester;
 
 /** Job 1: the entity and view-row code of the model, as the runtime runs it. */
 class ModelRulesTest extends AmTestBase {
@@ -73,12 +77,17 @@ class ModelRulesTest extends AmTestBase {
     }
 
     @Test
-    void lineRowLooksUpItemAndYearAndDefaultsQuantity() {
+    void lineRowLooksUpItemAndYearAndDefaultsQuantity() throws Exception {
+        Path noDesc = Files.writeString(Files.createTempFile("itm", ".sql"),
+                                          "UPDATE ITM SET ITM_DESC = NULL WHERE ITM_ID = 'I1';\n");
+        Tester.runScript(am, noDesc.toString());
         Row hdr = header("M");
         Row line = line("I2", "A", 3);
         line.setAttribute("ItemDesc", "typed");
         assertEquals("Nut M8", line.getAttribute("ItemDesc"));
         line.setAttribute("ItmId", null);
+        assertEquals("typed", line.getAttribute("ItemDesc"));
+        line.setAttribute("ItmId", "I1");
         assertEquals("typed", line.getAttribute("ItemDesc"));
         line.setAttribute("fyIdTrans", 7);
         assertEquals(2, line.getAttribute("fyIdTrans"));

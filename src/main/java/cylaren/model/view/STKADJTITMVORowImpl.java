@@ -392,13 +392,11 @@ public class STKADJTITMVORowImpl extends ViewRowImpl {
      */
     public String getItemDesc() {
         // The description is looked up live from the ITMVO1 accessor by ItmId and takes precedence
-        // over the stored ItemDesc. The stored value is the fallback when ItmId is null or when
-        // zero or several rows match.
+        // over the stored ItemDesc. The stored value is the fallback when ItmId is null, when
+        // zero or several rows match, or when the matching item has no ItmDesc.
         if (getItmId() != null){
             Row[] rItem = getITMVO1().getFilteredRows("ItmId", this.getItmId());
-            if (rItem != null && rItem.length == 1){
-                // Calls toString() on ItmDesc, so a matching item whose ItmDesc is null throws
-                // NullPointerException rather than falling back to the stored value.
+            if (rItem != null && rItem.length == 1 && rItem[0].getAttribute("ItmDesc") != null){
                 return rItem[0].getAttribute("ItmDesc").toString();
                 }
            }

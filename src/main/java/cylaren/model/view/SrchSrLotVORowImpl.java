@@ -237,13 +237,12 @@ public class SrchSrLotVORowImpl extends ViewRowImpl {
         RowQualifier rq = new RowQualifier(voStkAdjtSr);
 
 
-        // Every key value is pasted into the filter as quoted text, so a single quote inside any
-        // of them changes the clause; a null value becomes the literal text null in quotes and
-        // matches nothing.
-        rq.setWhereClause("ItmId = \'" + itemId + "\' AND " + "CldId = \'" + cldId + "\' AND " +
-                          "DocId = \'" + docId + "\' AND " + "OrgId = \'" + orgId + "\' AND " + "SlocId = " + slocId +
-                          " AND " + "WhId = \'" + whId + "\' AND " + "LotId = \'" + lotId + "\' AND " +
-                          "BinId = \'" + binId + "\' AND " + "SrNo = \'" + srId + "\'");
+        // Every key value goes into the filter as quoted text with its quotes doubled; a null value
+        // becomes the literal text null in quotes and matches nothing.
+        rq.setWhereClause("ItmId = \'" + quoted(itemId) + "\' AND " + "CldId = \'" + quoted(cldId) + "\' AND " +
+                          "DocId = \'" + quoted(docId) + "\' AND " + "OrgId = \'" + quoted(orgId) + "\' AND " + "SlocId = " + slocId +
+                          " AND " + "WhId = \'" + quoted(whId) + "\' AND " + "LotId = \'" + quoted(lotId) + "\' AND " +
+                          "BinId = \'" + binId + "\' AND " + "SrNo = \'" + quoted(srId) + "\'");
         // Filters the rows already held in STKADJTSR1's cache rather than querying the database,
         // so the result reflects pending, unposted serial rows in the current transaction.
         Row[] rows = voStkAdjtSr.getFilteredRows(rq);
@@ -285,9 +284,9 @@ public class SrchSrLotVORowImpl extends ViewRowImpl {
         RowQualifier rw = new RowQualifier(voItm);
         // Item description is looked up per organisation, cloud, location, warehouse and financial
         // year, so an item with no ITM1 entry for the current year keeps its stored description.
-        rw.setWhereClause("OrgId = \'" + getOrgId() + "\' AND " + "ItmId = \'" + getItmId() + "\' AND " +
-                          "CldId = \'" + getCldId() + "\' AND " + "SlocId = " + getSlocId() + " AND " +
-                          "WhId = \'" + getWhId() + "\' AND " + "FyId=" + fyId + "");
+        rw.setWhereClause("OrgId = \'" + quoted(getOrgId()) + "\' AND " + "ItmId = \'" + quoted(getItmId()) + "\' AND " +
+                          "CldId = \'" + quoted(getCldId()) + "\' AND " + "SlocId = " + getSlocId() + " AND " +
+                          "WhId = \'" + quoted(getWhId()) + "\' AND " + "FyId=" + fyId + "");
 
         // Like the serial lookup, this filters only rows already fetched into ITM1 and does not
         // run a new query.
@@ -567,6 +566,12 @@ public class SrchSrLotVORowImpl extends ViewRowImpl {
                ValueExpression e = expressionFactory.createValueExpression(elContext, el, Object.class);
                return e.getValue(elContext);
            }
+  /**
+   * A value as the text of a quoted literal in a row filter, its single quotes doubled.
+   */
+  private static String quoted(Object value) {
+      return String.valueOf(value).replace("'", "''");
+  }
      /**
       * Builds a "#{data.<name>.dataProvider}" expression from the data control name, so the name
       * must match a data control registered for the page; the result is cast by the caller to the
