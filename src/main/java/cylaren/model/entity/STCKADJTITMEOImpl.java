@@ -99,7 +99,7 @@ public class STCKADJTITMEOImpl extends EntityImpl {
             public void put(STCKADJTITMEOImpl obj, Object value) { obj.setAttributeInternal(index(), value);}
         }
         ;
-        private static AttributesEnum[] vals = null;;
+        private static AttributesEnum[] vals = null;
         private static int firstIndex = 0;
         
         public abstract Object get(STCKADJTITMEOImpl object);

@@ -217,8 +217,7 @@ public class STKADJTITMVORowImpl extends ViewRowImpl {
     /**Gets STCKADJTITMEO entity object.
     */
     public STCKADJTITMEOImpl getSTCKADJTITMEO() {
-      // The row has a single entity usage, at index 0, matching ENTITY_STCKADJTITMEO.
-      return (STCKADJTITMEOImpl)getEntity(0);
+      return (STCKADJTITMEOImpl)getEntity(ENTITY_STCKADJTITMEO);
     }
 
     /**
@@ -237,7 +236,7 @@ public class STKADJTITMVORowImpl extends ViewRowImpl {
     public void setAdjtQty(BigDecimal value) {
         // A null quantity is never stored. Clearing AdjtQty resets it to 1, so callers cannot tell
         // "not entered" from "one unit".
-        if(value == null){value = new BigDecimal(1);}
+        if(value == null){value = BigDecimal.ONE;}
         setAttributeInternal(ADJTQTY, value);
     }
 
@@ -468,14 +467,14 @@ public class STKADJTITMVORowImpl extends ViewRowImpl {
            // Resolves the application module through the Faces EL context rather than from this
            // row, so this getter works only during a JSF request;
            // FacesContext.getCurrentInstance() returns null outside one and the next line fails.
-           CylaRenAMImpl sf= (CylaRenAMImpl) resolvElDC("CylaRenAMDataControl");
-            ViewObject voStk= sf.getSTKADJT1();
+           CylaRenAMImpl am= (CylaRenAMImpl) resolvElDC("CylaRenAMDataControl");
+            ViewObject voStk= am.getSTKADJT1();
             // Assumes STKADJT1 has a current row. The header's FyId wins whenever it is non-null,
             // so a value stored through setfyIdTrans is returned only while the header FyId is
             // null.
-            Integer i=(Integer)voStk.getCurrentRow().getAttribute("FyId");
-            if (i!=null){
-                return i;
+            Integer fyId=(Integer)voStk.getCurrentRow().getAttribute("FyId");
+            if (fyId!=null){
+                return fyId;
             } else {
                 return (Integer) getAttributeInternal(FYIDTRANS);
             }
