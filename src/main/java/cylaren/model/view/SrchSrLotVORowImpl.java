@@ -281,21 +281,21 @@ public class SrchSrLotVORowImpl extends ViewRowImpl {
         // The financial year comes from the current STKADJT1 row and is appended unquoted; with no
         // current row this throws, and a null year yields "FyId=null", which matches nothing.
         Integer fyId = (Integer) am.getSTKADJT1().getCurrentRow().getAttribute("FyId");
-        RowQualifier rw = new RowQualifier(voItm);
+        RowQualifier rq = new RowQualifier(voItm);
         // Item description is looked up per organisation, cloud, location, warehouse and financial
         // year, so an item with no ITM1 entry for the current year keeps its stored description.
-        rw.setWhereClause("OrgId = \'" + quoted(getOrgId()) + "\' AND " + "ItmId = \'" + quoted(getItmId()) + "\' AND " +
+        rq.setWhereClause("OrgId = \'" + quoted(getOrgId()) + "\' AND " + "ItmId = \'" + quoted(getItmId()) + "\' AND " +
                           "CldId = \'" + quoted(getCldId()) + "\' AND " + "SlocId = " + getSlocId() + " AND " +
-                          "WhId = \'" + quoted(getWhId()) + "\' AND " + "FyId=" + fyId + "");
+                          "WhId = \'" + quoted(getWhId()) + "\' AND " + "FyId=" + fyId);
 
         // Like the serial lookup, this filters only rows already fetched into ITM1 and does not
         // run a new query.
-        Row[] norows = voItm.getFilteredRows(rw);
+        Row[] itmRows = voItm.getFilteredRows(rq);
 
         // When several item rows match, the description of the first cached row wins.
-        if (norows != null && norows.length >= 1) {
+        if (itmRows != null && itmRows.length >= 1) {
 
-            return (String) norows[0].getAttribute("ItmDesc");
+            return (String) itmRows[0].getAttribute("ItmDesc");
         } else {
 
             // Falls back to the stored transient value, which is null unless setItmDesc was called
@@ -563,8 +563,8 @@ public class SrchSrLotVORowImpl extends ViewRowImpl {
           ELContext elContext = facesContext.getELContext();
           ExpressionFactory expressionFactory =
           facesContext.getApplication().getExpressionFactory();
-               ValueExpression e = expressionFactory.createValueExpression(elContext, el, Object.class);
-               return e.getValue(elContext);
+               ValueExpression exp = expressionFactory.createValueExpression(elContext, el, Object.class);
+               return exp.getValue(elContext);
            }
   /**
    * A value as the text of a quoted literal in a row filter, its single quotes doubled.
