@@ -59,7 +59,7 @@ public final class Workflow {
             st.setObject(1, docId);
             st.setObject(2, docTypeId);
             try (ResultSet rs = st.executeQuery()) {
-                return !rs.next() || "A".equals(rs.getString(2)) ? null : (Integer) rs.getObject(1, Integer.class);
+                return !rs.next() || "A".equals(rs.getString(2)) ? null : rs.getObject(1, Integer.class);
             }
         }
     }
