@@ -6,8 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import java.math.BigDecimal;
-import java.nio.file.Files;
-import java.nio.file.Path;
+import java.sql.PreparedStatement;
 
 import cylaren.model.entity.STKADJTBINEOImpl;
 import cylaren.model.entity.STKADJTLOTEOImpl;
@@ -19,8 +18,6 @@ import oracle.jbo.ViewObject;
 import oracle.jbo.server.EntityImpl;
 
 import org.junit.jupiter.api.Test;
-
-import stubs.tester.Tester;
 
 /** Job 1: the entity and view-row code of the model, as the runtime runs it. */
 class ModelRulesTest extends AmTestBase {
@@ -78,9 +75,10 @@ class ModelRulesTest extends AmTestBase {
 
     @Test
     void lineRowLooksUpItemAndYearAndDefaultsQuantity() throws Exception {
-        Path noDesc = Files.writeString(Files.createTempFile("itm", ".sql"),
-                                          "UPDATE ITM SET ITM_DESC = NULL WHERE ITM_ID = 'I1';\n");
-        Tester.runScript(am, noDesc.toString());
+        try (PreparedStatement st = ((CylaRenAMImpl) am).getDBTransaction()
+                .createPreparedStatement("UPDATE ITM SET ITM_DESC = NULL WHERE ITM_ID = 'I1'", 0)) {
+            st.executeUpdate();
+        }
         Row hdr = header("M");
         Row line = line("I2", "A", 3);
         line.setAttribute("ItemDesc", "typed");
